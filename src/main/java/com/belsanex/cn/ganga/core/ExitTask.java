@@ -1,0 +1,35 @@
+package com.belsanex.cn.ganga.core;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.belsanex.cn.ganga.base.IUtils;
+import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
+
+/**
+ * 退出任务
+ * 
+ */
+final class ExitTask implements Runnable {
+	private final Activity activity;
+	private final SFOnlineExitListener listener;
+
+	ExitTask(SdkDispatcher dispatcher, Activity activity,
+			SFOnlineExitListener listener) {
+		this.dispatcher = dispatcher;
+		this.activity = activity;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			SdkDispatcher.access$2600(dispatcher, activity).exit(activity, listener);
+			Log.w(dispatcher.tag, IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.exitLog));
+		} catch (Exception exception) {
+			Log.w(dispatcher.tag,(new StringBuilder(String.valueOf(IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.exitLog)))).append("").append(exception.toString()).toString());
+		}
+	}
+
+	private SdkDispatcher dispatcher;
+}

@@ -1,0 +1,44 @@
+package com.belsanex.cn.ganga.cqrd.stub;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.game.sdk.domain.LoginErrorMsg;
+import com.game.sdk.domain.LogincallBack;
+import com.game.sdk.domain.OnLoginListener;
+import com.belsanex.cn.ganga.base.ISFOnlineUserHoloder;
+import com.belsanex.cn.ganga.base64.Base64;
+import com.belsanex.cn.ganga.helper.SFOnlineUser;
+
+final class LoginListener implements OnLoginListener {
+	private SdkUserManagerImpl manager;
+	private final Activity activity;
+
+	LoginListener(SdkUserManagerImpl manager, Activity activity) {
+		this.manager = manager;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void loginSuccess(LogincallBack logincallback) {
+		String token = logincallback.user_token;
+		String uin = logincallback.mem_id;
+		String decoBase64 = Base64
+				.encodeBase64URLSafeString(token.getBytes());
+		SFOnlineUser user = ISFOnlineUserHoloder.createUser(activity,
+				uin,uin, decoBase64);
+		manager.onLoginSuccess(user, "onloginsuccess");
+		SdkActivityStub.sdkManager.showFloatView();
+		SdkUserManagerImpl.loggedIn = true;
+	}
+
+	@Override
+	public final void loginError(LoginErrorMsg loginerrormsg) {
+		SdkUserManagerImpl.loggedIn = false;
+		int errCode = loginerrormsg.code;
+		String errMsg = loginerrormsg.msg;
+		manager.onLoginFailed(new StringBuilder(String.valueOf(errCode))
+				.append(errMsg).toString(), "onloginfailed");
+		Log.e("", "" + (new StringBuilder(String.valueOf(errCode))) + errMsg);
+	}
+}
