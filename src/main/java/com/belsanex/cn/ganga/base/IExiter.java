@@ -1,0 +1,12 @@
+package com.belsanex.cn.ganga.base;
+
+import android.app.Activity;
+
+import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
+
+/**
+ * 退出
+ */
+public interface IExiter {
+	void exit(Activity activity, SFOnlineExitListener listener);
+}
