@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the channel's login and pay SDK, which is not part of this project. Each call is
+ * written with its arguments to android.util.Log under the tag "YTSDKManager". A login succeeds
+ * only with the account that setAccount gave, and a payment only after setPays(true): by default
+ * nothing is paid.
+ */
 package com.game.sdk;
 
 import android.app.Activity;
@@ -10,12 +16,6 @@ import com.game.sdk.domain.OnPaymentListener;
 import com.game.sdk.domain.PaymentCallbackInfo;
 import com.game.sdk.domain.PaymentErrorMsg;
 
-/**
- * Stand-in for the channel's login and pay SDK, which is not part of this project. Each call is
- * written with its arguments to android.util.Log under the tag "YTSDKManager". A login succeeds
- * only with the account that setAccount gave, and a payment only after setPays(true): by default
- * nothing is paid.
- */
 public class YTSDKManager {
 	static final String TAG = "YTSDKManager";
 	private static YTSDKManager instance;
