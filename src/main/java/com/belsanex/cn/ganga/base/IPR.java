@@ -21,10 +21,12 @@ public class IPR {
 		return buffer.get() & 0xFF;
 	}
 
-	/** A UTF-8 string after its byte length, which takes lengthWidth bytes (1, 2 or 4). */
+	/** A UTF-8 string after its byte length, which takes lengthWidth bytes. */
 	public String readUTF8AsStringWithLength(int lengthWidth) {
-		int length = lengthWidth == 1 ? readU8()
-				: lengthWidth == 2 ? buffer.getShort() & 0xFFFF : readI32();
+		int length = 0;
+		for (int i = 0; i < lengthWidth; i++) {
+			length = length << 8 | readU8();
+		}
 		byte[] bytes = new byte[length];
 		buffer.get(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
