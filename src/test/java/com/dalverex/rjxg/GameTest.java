@@ -124,7 +124,8 @@ public class GameTest {
 		Trace.idle();
 
 		// setRoleData hands OnPlayerInfo's values on in their order: role name 12, zone 7
-		String pay = Trace.sdk().get(Trace.sdk().size() - 1);
+		List<String> sdk = Trace.sdk();
+		String pay = sdk.get(sdk.size() - 1);
 		assertTrue(pay, pay.matches("showPay 12\\|6\\|7\\|Gold\\|Gold\\|[0-9a-f]{32}"));
 		assertTrue(Trace.log("").contains("pay failed-1 unpaid"));
 	}

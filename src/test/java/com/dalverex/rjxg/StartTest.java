@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +38,11 @@ public class StartTest {
 		assertTrue(splash.isFinishing());
 
 		Robolectric.buildActivity(MainActivity.class, next).setup();
+		List<String> trace = Trace.since(mark);
 		System.out.println("engine trace:");
-		for (String line : Trace.since(mark)) {
+		for (String line : trace) {
 			System.out.println("  " + line);
 		}
-		assertTrue(Trace.since(mark).get(0).startsWith("activeoncreate "));
+		assertTrue(trace.get(0).startsWith("activeoncreate "));
 	}
 }
