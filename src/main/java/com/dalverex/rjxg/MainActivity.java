@@ -70,19 +70,19 @@ public class MainActivity extends Activity
         public void afterTextChanged(Editable arg0)
         {
           GL2JNILib.editsettext(arg0.toString());
-          Log.v("after-mmmmmmmm", MainActivity.this.getWindow().getCurrentFocus().toString());
+          Log.v("after-mmmmmmmm", String.valueOf(MainActivity.this.getWindow().getCurrentFocus()));
         }
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after)
         {
-          Log.v("before-mmmmmmmm", MainActivity.this.getWindow().getCurrentFocus().toString());
+          Log.v("before-mmmmmmmm", String.valueOf(MainActivity.this.getWindow().getCurrentFocus()));
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-          Log.v("onTextChanged-mmmmmmmm", MainActivity.this.getWindow().getCurrentFocus().toString());
+          Log.v("onTextChanged-mmmmmmmm", String.valueOf(MainActivity.this.getWindow().getCurrentFocus()));
         }   
     }
     

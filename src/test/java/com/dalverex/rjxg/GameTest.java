@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 
 /** The game's jobs, from MainActivity's start and the engine's calls into KeyBoard. */
@@ -171,8 +172,12 @@ public class GameTest {
 
 	@Test
 	public void editBoxTakesTheTextAndSendsEachChangeToTheEngine() throws Exception {
+		// Launched by a touch, so no view takes focus before the engine asks for the edit box.
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		MainActivity game = start();
 		EditText edit = game.findViewById(R.id.editText);
+		Trace.idle();
+		assertEquals(null, game.getWindow().getCurrentFocus());
 		long mark = Trace.mark();
 		KeyBoard.Show("abc");
 		for (int i = 0; i < 500 && !edit.getText().toString().equals("abc"); i++) {
