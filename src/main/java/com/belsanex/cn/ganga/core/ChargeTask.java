@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
 import com.belsanex.cn.ganga.base.PayInfo;
+import com.belsanex.cn.ganga.strings.Strings;
 
 /**
  * 充值任务
@@ -22,11 +23,11 @@ final class ChargeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Log.w(dispatcher.tag, IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.chargeLog));
+		Log.w(dispatcher.tag, IUtils.bytesToString(Strings.chargeLog));
 		try {
-			SdkDispatcher.access$2700(dispatcher, context).charge(context, info);
+			dispatcher.charger(context).charge(context, info);
 		} catch (Exception exception) {
-			Log.w(dispatcher.tag,(new StringBuilder(String.valueOf(IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.chargeLog)))).append("").append(exception.toString()).toString());
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.chargeLog) + exception);
 		}
 	}
 

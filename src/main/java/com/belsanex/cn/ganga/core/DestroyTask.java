@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
+import com.belsanex.cn.ganga.strings.Strings;
 
 /**
  * 回收任务
@@ -20,11 +21,11 @@ final class DestroyTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			SdkDispatcher.access$2500(dispatcher, activity).onDestroy(activity);
-			Log.w(dispatcher.tag, IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.destroyLog));
+			dispatcher.activityStub(activity).onDestroy(activity);
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.destroyLog));
 			dispatcher.afterDestroy(activity);
 		} catch (Exception exception) {
-			Log.w(dispatcher.tag,(new StringBuilder(String.valueOf(IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.destroyLog)))).append("").append(exception.toString()).toString());
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.destroyLog) + exception);
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
 import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
+import com.belsanex.cn.ganga.strings.Strings;
 
 /**
  * 退出任务
@@ -24,10 +25,10 @@ final class ExitTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			SdkDispatcher.access$2600(dispatcher, activity).exit(activity, listener);
-			Log.w(dispatcher.tag, IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.exitLog));
+			dispatcher.exiter(activity).exit(activity, listener);
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.exitLog));
 		} catch (Exception exception) {
-			Log.w(dispatcher.tag,(new StringBuilder(String.valueOf(IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.exitLog)))).append("").append(exception.toString()).toString());
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.exitLog) + exception);
 		}
 	}
 

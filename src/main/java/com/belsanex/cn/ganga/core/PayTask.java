@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
 import com.belsanex.cn.ganga.base.PayInfo;
+import com.belsanex.cn.ganga.strings.Strings;
 
 /**
  * 支付任务
@@ -22,11 +23,11 @@ final class PayTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Log.w(dispatcher.tag, IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.payLog));
+		Log.w(dispatcher.tag, IUtils.bytesToString(Strings.payLog));
 		try {
-			SdkDispatcher.access$2700(dispatcher, context).pay(context, info);
+			dispatcher.charger(context).pay(context, info);
 		} catch (Exception exception) {
-			Log.w(dispatcher.tag,(new StringBuilder(String.valueOf(IUtils.bytesToString(com.belsanex.cn.ganga.strings.Strings.payLog)))).append("").append(exception.toString()).toString());
+			Log.w(dispatcher.tag, IUtils.bytesToString(Strings.payLog) + exception);
 		}
 	}
 

@@ -54,15 +54,15 @@ public final class SdkDispatcher {
 		factory.activityStub().applicationDestroy(activity);
 	}
 
-	static IActivityStub access$2500(SdkDispatcher dispatcher, Activity activity) {
-		return dispatcher.factory.activityStub();
+	IActivityStub activityStub(Activity activity) {
+		return factory.activityStub();
 	}
 
-	static IExiter access$2600(SdkDispatcher dispatcher, Activity activity) {
-		return dispatcher.factory.exiter();
+	IExiter exiter(Activity activity) {
+		return factory.exiter();
 	}
 
-	static ICharger access$2700(SdkDispatcher dispatcher, Context context) {
-		return dispatcher.factory.charger();
+	ICharger charger(Context context) {
+		return factory.charger();
 	}
 }
