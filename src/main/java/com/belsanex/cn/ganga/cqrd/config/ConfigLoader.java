@@ -47,7 +47,6 @@ public class ConfigLoader {
 		if (instance == null) {
 			instance = new ConfigLoader();
 			try {
-				instance = new ConfigLoader();
 				byte[] data = IBH.decodeXorVB1(
 						readConfigBytes().toByteArray(), 7);
 				IPR is = new IPR(data);

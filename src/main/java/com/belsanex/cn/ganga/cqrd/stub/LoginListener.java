@@ -23,10 +23,10 @@ final class LoginListener implements OnLoginListener {
 	public final void loginSuccess(LogincallBack logincallback) {
 		String token = logincallback.user_token;
 		String uin = logincallback.mem_id;
-		String decoBase64 = Base64
+		String tokenBase64 = Base64
 				.encodeBase64URLSafeString(token.getBytes());
 		SFOnlineUser user = ISFOnlineUserHoloder.createUser(activity,
-				uin,uin, decoBase64);
+				uin,uin, tokenBase64);
 		manager.onLoginSuccess(user, "onloginsuccess");
 		SdkActivityStub.sdkManager.showFloatView();
 		SdkUserManagerImpl.loggedIn = true;
@@ -37,8 +37,7 @@ final class LoginListener implements OnLoginListener {
 		SdkUserManagerImpl.loggedIn = false;
 		int errCode = loginerrormsg.code;
 		String errMsg = loginerrormsg.msg;
-		manager.onLoginFailed(new StringBuilder(String.valueOf(errCode))
-				.append(errMsg).toString(), "onloginfailed");
-		Log.e("", "" + (new StringBuilder(String.valueOf(errCode))) + errMsg);
+		manager.onLoginFailed(errCode + errMsg, "onloginfailed");
+		Log.e("", errCode + errMsg);
 	}
 }

@@ -11,10 +11,6 @@ import com.belsanex.cn.ganga.cqrd.config.ConfigLoader;
 public final class SdkActivityStub implements IActivityStub {
 	public static YTSDKManager sdkManager;
 
-	static {
-		byte[] bs = {};
-	}
-
 	public final void applicationInit(Activity activity) {
 		
 	}

@@ -13,7 +13,7 @@ public final class SdkExiterImpl implements IExiter {
 
 	public final void exit(Activity activity, SFOnlineExitListener sFOnlineExitListener) {
 
-		if(sFOnlineExitListener!=null && sFOnlineExitListener!=null)
+		if(sFOnlineExitListener!=null)
 		{
 			sFOnlineExitListener.onNoExiterProvide();
 		}

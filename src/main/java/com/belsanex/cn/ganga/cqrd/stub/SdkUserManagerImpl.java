@@ -28,7 +28,7 @@ public final class SdkUserManagerImpl implements IUserManager,
 	@Override
 	public final void logout(Activity activity, Object extended) {
 		this.onLogout("onlogout");// 调用回调的接口 退出
-		loggedIn = Boolean.valueOf(false);
+		loggedIn = false;
 	}
 
 	@Override
