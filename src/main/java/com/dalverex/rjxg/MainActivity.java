@@ -95,11 +95,9 @@ public class MainActivity extends Activity
         TelephonyManager tm = (TelephonyManager) g_activety.getSystemService(Context.TELEPHONY_SERVICE);
         String device_id = tm.getDeviceId();
         
-        String m_szUniqueID;
         if ((device_id == null) || device_id.equals("000000000000000")) 
         {
-        	m_szUniqueID = "";
-        	return m_szUniqueID;
+        	return "";
 		}
 
 		// MD5 of the device id as a hex string
@@ -111,8 +109,7 @@ public class MainActivity extends Activity
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			m_szUniqueID = "";
-			return m_szUniqueID;
+			return "";
 		}
         
     	// Each char keeps only its low 8 bits, so '3' becomes byte 0x33.
@@ -139,8 +136,7 @@ public class MainActivity extends Activity
 		    md5StrBuff.append(Integer.toHexString(b));
 		}
 
-		m_szUniqueID = md5StrBuff.toString();	
-        return m_szUniqueID;
+        return md5StrBuff.toString();
     }
     
     /**
@@ -479,7 +475,7 @@ public class MainActivity extends Activity
         // the button is pressed.
         if (isConnect(this) == false)////check network 检查网络
         {
-	        AlertDialog alertDialog = new AlertDialog.Builder(this).
+	        new AlertDialog.Builder(this).
     		setTitle("网络未连接,请设置网络！").   
     		setPositiveButton("确定", new	DialogInterface.OnClickListener() {
     			@Override
@@ -499,7 +495,7 @@ public class MainActivity extends Activity
         // only be dismissed.
         if (info.availMem <  120L * 1024L * 1024L)
         {
-        	 AlertDialog alertDialog = new AlertDialog.Builder(this).
+        	 new AlertDialog.Builder(this).
          		setTitle("内存(RAM)非常紧张，有可能在运行中出现闪退，建议关闭一些不必要的后台程序！").   
          		setPositiveButton("确定", new	DialogInterface.OnClickListener() {
          			@Override
@@ -513,8 +509,8 @@ public class MainActivity extends Activity
         SFOnlineHelper.onCreate(this);
         setLoginListener();
 
-        mEditText = (EditText)findViewById(R.id.editText);
-        mView = (GL2JNIView) findViewById(R.id.view3d);
+        mEditText = findViewById(R.id.editText);
+        mView = findViewById(R.id.view3d);
         
         mEditText.addTextChangedListener(new TextMonitor());
         
@@ -527,26 +523,25 @@ public class MainActivity extends Activity
 
         ///取得程序的包名传入给下一个函数
         String packageName = this.getApplication().getPackageName();
-        android.util.Log.v("activeoncreate", packageName);
+        Log.v("activeoncreate", packageName);
         
         String _data_dir = this.getFilesDir().toString();
-        android.util.Log.v("activeoncreate", _data_dir);
+        Log.v("activeoncreate", _data_dir);
         
         ///返回外部存储媒体目录路径
         String _sd_dir = null;
         // _sd_dir stays null when storage is not mounted, and native receives null.
-        if(Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
         {
         	_sd_dir = Environment.getExternalStorageDirectory().toString();
-        	android.util.Log.v("activeoncreate", _sd_dir);
+        	Log.v("activeoncreate", _sd_dir);
         }
         
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // These are raw pixels despite the Dip names, for example 1080 and 1920.
-        int screenWidthDip = dm.widthPixels;
-        int screenHeightDip = dm.heightPixels;
-        android.util.Log.v("activeoncreate", "screenWidthDip=" + screenWidthDip + "; screenHeightDip=" + screenHeightDip);
+        int screenWidthPixels = dm.widthPixels;
+        int screenHeightPixels = dm.heightPixels;
+        Log.v("activeoncreate", "screenWidthPixels=" + screenWidthPixels + "; screenHeightPixels=" + screenHeightPixels);
         
         // ver stays 0 if the package lookup fails.
         int ver = 0;
@@ -560,10 +555,10 @@ public class MainActivity extends Activity
 		}
         
         // 13 + 24 passes 37 as catch_uncaughtException. devID may be empty.
-        android.util.Log.v("activeoncreate", "ver:" + ver);
+        Log.v("activeoncreate", "ver:" + ver);
         
 		///回调JNI的native函数activeoncreate
-GL2JNILib.activeoncreate(this, this.getPackageResourcePath(), packageName, _data_dir, _sd_dir, screenWidthDip, screenHeightDip, ver, 13 + 24, 0, GetDeviceID());
+GL2JNILib.activeoncreate(this, this.getPackageResourcePath(), packageName, _data_dir, _sd_dir, screenWidthPixels, screenHeightPixels, ver, 13 + 24, 0, GetDeviceID());
 
     }
 
