@@ -35,7 +35,7 @@ public class DeviceIdTest {
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("123456789012345");
 		assertEquals("a1b2", c.a(app, false));
 
-		Field kept = c.class.getDeclaredField("dq");
+		Field kept = c.class.getDeclaredField("deviceId");
 		kept.setAccessible(true);
 		kept.set(null, null);
 		assertEquals("123456789012345", c.a(app, false));
