@@ -67,9 +67,9 @@ public class MainActivity extends Activity
 	class TextMonitor implements TextWatcher
     {
         @Override
-        public void afterTextChanged(Editable arg0)
+        public void afterTextChanged(Editable s)
         {
-          GL2JNILib.editsettext(arg0.toString());
+          GL2JNILib.editsettext(s.toString());
           Log.v("after-mmmmmmmm", String.valueOf(MainActivity.this.getWindow().getCurrentFocus()));
         }
 

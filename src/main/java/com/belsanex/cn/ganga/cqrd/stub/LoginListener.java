@@ -20,9 +20,9 @@ final class LoginListener implements OnLoginListener {
 	}
 
 	@Override
-	public final void loginSuccess(LogincallBack logincallback) {
-		String token = logincallback.user_token;
-		String uin = logincallback.mem_id;
+	public final void loginSuccess(LogincallBack callback) {
+		String token = callback.user_token;
+		String uin = callback.mem_id;
 		String tokenBase64 = Base64
 				.encodeBase64URLSafeString(token.getBytes());
 		SFOnlineUser user = ISFOnlineUserHoloder.createUser(activity,
@@ -33,10 +33,10 @@ final class LoginListener implements OnLoginListener {
 	}
 
 	@Override
-	public final void loginError(LoginErrorMsg loginerrormsg) {
+	public final void loginError(LoginErrorMsg error) {
 		SdkUserManagerImpl.loggedIn = false;
-		int errCode = loginerrormsg.code;
-		String errMsg = loginerrormsg.msg;
+		int errCode = error.code;
+		String errMsg = error.msg;
 		manager.onLoginFailed(errCode + errMsg, "onloginfailed");
 		Log.e("", errCode + errMsg);
 	}

@@ -14,7 +14,7 @@ final class PaymentListener implements OnPaymentListener {
 	}
 
 	@Override
-	public final void paymentSuccess(PaymentCallbackInfo paymentcallbackinfo) {
+	public final void paymentSuccess(PaymentCallbackInfo info) {
 		if (charger.payInfo.payCallback != null) {
 			charger.payInfo.payCallback.onSuccess("pay success");
 			Log.e("", "pay success");
@@ -22,10 +22,10 @@ final class PaymentListener implements OnPaymentListener {
 	}
 
 	@Override
-	public final void paymentError(PaymentErrorMsg paymenterrormsg) {
+	public final void paymentError(PaymentErrorMsg error) {
 		if (charger.payInfo.payCallback != null) {
 			charger.payInfo.payCallback.onFailed("pay failed");
-			Log.e("", "pay failed"+paymenterrormsg);
+			Log.e("", "pay failed"+error);
 		}
 	}
 }

@@ -11,11 +11,11 @@ import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
  */
 public final class SdkExiterImpl implements IExiter {
 
-	public final void exit(Activity activity, SFOnlineExitListener sFOnlineExitListener) {
+	public final void exit(Activity activity, SFOnlineExitListener listener) {
 
-		if(sFOnlineExitListener!=null)
+		if(listener!=null)
 		{
-			sFOnlineExitListener.onNoExiterProvide();
+			listener.onNoExiterProvide();
 		}
 		
 	}
